@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's shader type.
+package com.mojang.blaze3d.shaders;
+
+public enum ShaderType { VERTEX, FRAGMENT }
