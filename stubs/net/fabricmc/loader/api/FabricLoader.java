@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a mod is each class path folder or jar holding a fabric.mod.json.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.Gson;

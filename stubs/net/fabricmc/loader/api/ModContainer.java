@@ -5,7 +5,7 @@ import java.nio.file.*;
 import java.util.*;
 
 public final class ModContainer {
-    public String id;
+    String id;
     public List<String> mixins = List.of();
     public Map<String, List<String>> entrypoints = Map.of();
     Path root;

@@ -1,4 +1,4 @@
-// Stand-in for the game: prints the shaders its arguments name, then renders one frame.
+// Stand-in for the game.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.shaders.ShaderType;

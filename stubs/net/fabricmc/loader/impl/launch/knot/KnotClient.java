@@ -1,4 +1,4 @@
-// Stand-in for Fabric's client launcher, applying mixins with the real Mixin library.
+// Stand-in for Fabric's client launcher.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.*;
